@@ -1,0 +1,196 @@
+package com.syvifen;
+
+import android.app.Activity;
+import android.os.Bundle;
+import android.util.Log;
+import android.view.Menu;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import com.baselib.myconfig.ConfigScreen;
+import com.syvifen.dialog.DialogConfirmDelete;
+import com.syvifen.dialog.DialogShowImage;
+import com.syvifen.myinterface.IDialogDelete;
+
+import gioi.developer.mylib.MyLibUtil;
+import gioi.developer.mylib.myinterface.IDoBackGround;
+import gioi.developer.mylib.myinterface.IHandler;
+import gioi.developer.mylib.util.UtilActivity;
+
+import java.io.File;
+import java.util.ArrayList;
+
+/**
+ * Gallery of saved photos, with a trash button that deletes the files listed by the grid's
+ * adapter.
+ */
+public class MyPhoto extends Activity implements View.OnClickListener{
+	FragmentMyPhoto mFragmentMyPhoto;
+	
+	RelativeLayout topLayerMain;
+	TextView txtTitleTopLayerMain;
+	LinearLayout layoutListMenuLeft;
+	
+	ImageView image_trash;
+	
+	@Override
+	protected void onCreate(Bundle savedInstanceState) {
+		MyLibUtil.setAdmob(true);
+		MyLibUtil.setMobilecore(false);
+		MyLibUtil.setStartapp(false);
+		MyLibUtil.setAcc(MyLibUtil.ACC.DANGVANGIOINEW);
+		MyLibUtil.setGA(false);
+		super.onCreate(savedInstanceState);
+		UtilActivity.requestWindowFeature(this);
+		setContentView(R.layout.activity_myphoto);
+		
+		mFragmentMyPhoto = new FragmentMyPhoto(MyPhoto.this);
+		// On recreation the FragmentManager restores the fragment itself, so it is added only on
+		// first creation.
+		if(savedInstanceState == null){
+			getFragmentManager().beginTransaction()
+			.add(R.id.container, mFragmentMyPhoto)
+			.commit();		
+		}
+		
+		int pWidthheighttop = ConfigScreen.SCREENWIDTH;
+		// The top bar is 1/18 of the screen height, e.g. 1280 / 18 = 71; the close and trash
+		// buttons are squares of that size.
+		int pHeightTop = ConfigScreen.SCREENHEIGHT / 18;
+		RelativeLayout layoutTop = (RelativeLayout)findViewById(R.id.layoutTop);
+		layoutTop.getLayoutParams().width = pWidthheighttop;
+		layoutTop.getLayoutParams().height = pHeightTop;
+		
+		int pWHbtnClose = pHeightTop;
+		ImageView btnClose = (ImageView)findViewById(R.id.btnClose);
+		btnClose.setOnClickListener(new View.OnClickListener() {
+			@Override
+			public void onClick(View v) {
+				onBackPressed();				
+			}
+		});
+		btnClose.getLayoutParams().width  = pWHbtnClose;
+		btnClose.getLayoutParams().height = pWHbtnClose;
+		
+		int pWHimageTrash = pHeightTop;
+		image_trash = (ImageView)findViewById(R.id.image_trash);
+		// Hidden until setVisiableTrash is called with another value.
+		setVisiableTrash(View.GONE);
+		image_trash.setOnClickListener(new View.OnClickListener() {			
+			@Override
+			public void onClick(View v) {
+				DialogConfirmDelete mDialogConfirmDelete = new DialogConfirmDelete(MyPhoto.this, new IDialogDelete() {					
+					@Override
+					public void OnYesClick() {
+						// The delete list is read from the current adapter only when Yes is
+						// pressed.
+						deleteListFile(mFragmentMyPhoto.getmAdapterMyPhoto().getListFileDelete());
+					}
+					
+					@Override
+					public void OnNoClieck() {
+					}
+				});
+				mDialogConfirmDelete.setTitleAndMessage("Delete", "Do you want delete all image?");
+				mDialogConfirmDelete.show();
+			}
+		});
+		image_trash.getLayoutParams().width  = pWHimageTrash;
+		image_trash.getLayoutParams().height = pWHimageTrash;
+		
+		ImageView txt_gallery = (ImageView)findViewById(R.id.txt_gallery);
+		int pWidthtxt_gallery  = ConfigScreen.SCREENWIDTH/3;
+		// A third of the screen width at 228:39, e.g. 240 wide gives 240 * 39 / 228 = 41 high.
+		int pHeightttxt_gallery = pWidthtxt_gallery * 39 / 228;
+		txt_gallery.getLayoutParams().width  = pWidthtxt_gallery;
+		txt_gallery.getLayoutParams().height = pHeightttxt_gallery;
+		
+		MyLibUtil.addAdmobBanner(this, R.id.layoutAdmob, Config.keyAdmob);
+		MyLibUtil.iniAdmobFullBanner(this, Config.keyAdmobFullBanner);
+	}
+
+	@Override
+	public boolean onCreateOptionsMenu(Menu mMenu) {
+		getMenuInflater().inflate(R.menu.list_item_myphoto, mMenu);
+		// Returning true lets the menu be shown.
+		return true;
+	}
+
+	public void setVisiableTrash(int visiable){
+		image_trash.setVisibility(visiable);
+	}
+	
+	@Override
+	public void onBackPressed() {
+		// super.onBackPressed is not called; closing is left to showAdmobFullBannerFinishActivity.
+		MyLibUtil.showAdmobFullBannerFinishActivity(this);
+		Log.e("", "MyPhoto showFullBannerAdmobFinishActivity ");
+	}
+	
+	public void deleteListFile(final ArrayList<String> listFileDelete){		
+		// The loading view is shown before the work starts and hidden in onComplelted.
+		MyLibUtil.showLoading(this);
+		MyLibUtil.doBackGround(new IDoBackGround() {	
+			@Override
+			public void onDoBackGround(boolean isCancelled) {
+				for(String linkFile: listFileDelete){
+					File mFile = new File(linkFile);
+					// Missing files are skipped, and the result of delete is not checked.
+					if(mFile.exists()){
+						mFile.delete();
+					}
+				}
+			}
+			
+			@Override
+			public void onComplelted() {
+				// After deleting, the trash is hidden and a new FragmentMyPhoto with its own
+				// adapter is added to the container.
+				setVisiableTrash(View.GONE);
+				mFragmentMyPhoto = new FragmentMyPhoto(MyPhoto.this);
+				getFragmentManager().beginTransaction()
+				.add(R.id.container, mFragmentMyPhoto)
+				.commit();
+				MyLibUtil.hideLoading();
+			}
+		});		
+	}
+	
+	public void refresh (){
+		mFragmentMyPhoto = new FragmentMyPhoto(this);
+		getFragmentManager().beginTransaction()
+		.add(R.id.container, mFragmentMyPhoto)
+		.commit();		
+	}
+
+	public void setVisiableTopLayerMain(final int visiable){
+		MyLibUtil.handlerDoWork(new IHandler() {			
+			@Override
+			public void doWork() {
+				topLayerMain.setVisibility(visiable);	
+			}
+		});
+	}
+	
+	public void setTextTitleTopLayerMain(final String txt){
+		MyLibUtil.handlerDoWork(new IHandler() {			
+			@Override
+			public void doWork() {
+				txtTitleTopLayerMain.setText(txt);
+			}
+		});
+	}
+	
+	@Override
+	public void onClick(View v) {
+		v.getId();
+	}
+		
+	public void showDialogShowImage(int position, String pathImageSave){
+		DialogShowImage mDialogShowImage = new DialogShowImage(this, position, pathImageSave);
+		mDialogShowImage.show();
+	}
+}
