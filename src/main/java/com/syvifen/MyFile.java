@@ -34,9 +34,9 @@ public class MyFile {
 		}else{
 			// fall back to the app's external storage folder
 			String pathExternal = FileUtils.getAbsolutePathOnExternalStorage(mActivity, "");
-			// Both paths now name one folder, so the share file ends up beside the saved photos.
+			// The share file goes to the external cache folder, apart from the saved photos.
 			Config.PATH_FILE_ROOT = pathExternal;
-			Config.PATH_FILE_TMP  = pathExternal;
+			Config.PATH_FILE_TMP  = mActivity.getExternalCacheDir() + "/";
 			
 			File file1 = new File(pathExternal);
 			if(file1.isDirectory() == false){

@@ -82,11 +82,11 @@ public class MyMenu extends MyLibActivity{
 		// One and a half times the title height, e.g. 37 * 3 / 2 = 55.
 		int btnMarketWH = txt_gridframe_H * 3/2;
 		btnMarket.getLayoutParams().width = btnMarketWH;
-		btnMarket.getLayoutParams().width = btnMarketWH;
+		btnMarket.getLayoutParams().height = btnMarketWH;
 		
 		
 		btnMenu.getLayoutParams().width = btnMarketWH;
-		btnMenu.getLayoutParams().width = btnMarketWH;
+		btnMenu.getLayoutParams().height = btnMarketWH;
 		
 		
 		int top_moreW = ConfigScreen.SCREENWIDTH;

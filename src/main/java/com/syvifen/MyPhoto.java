@@ -148,11 +148,11 @@ public class MyPhoto extends Activity implements View.OnClickListener{
 			@Override
 			public void onComplelted() {
 				// After deleting, the trash is hidden and a new FragmentMyPhoto with its own
-				// adapter is added to the container.
+				// adapter replaces the old one in the container.
 				setVisiableTrash(View.GONE);
 				mFragmentMyPhoto = new FragmentMyPhoto(MyPhoto.this);
 				getFragmentManager().beginTransaction()
-				.add(R.id.container, mFragmentMyPhoto)
+				.replace(R.id.container, mFragmentMyPhoto)
 				.commit();
 				MyLibUtil.hideLoading();
 			}
@@ -162,7 +162,7 @@ public class MyPhoto extends Activity implements View.OnClickListener{
 	public void refresh (){
 		mFragmentMyPhoto = new FragmentMyPhoto(this);
 		getFragmentManager().beginTransaction()
-		.add(R.id.container, mFragmentMyPhoto)
+		.replace(R.id.container, mFragmentMyPhoto)
 		.commit();		
 	}
 
