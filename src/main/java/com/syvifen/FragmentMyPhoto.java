@@ -22,11 +22,16 @@ public class FragmentMyPhoto extends Fragment implements View.OnClickListener{
 		this.mMyPhoto = activity;
 	}
 	
+	// Used by the framework when it restores the fragment; onCreateView then takes the activity.
+	public FragmentMyPhoto(){
+	}
+	
 	@Override
 	public View onCreateView(LayoutInflater inflater, ViewGroup container,
 			Bundle savedInstanceState) {
 		View v = inflater.inflate(R.layout.fragment_image, null);
 		
+		mMyPhoto = (MyPhoto) getActivity();
 		gridView = (GridView)v.findViewById(R.id.gridView);
 		// A new adapter is made each time the view is inflated; getmAdapterMyPhoto returns null
 		// before the first inflation.

@@ -245,11 +245,13 @@ public class MainGame extends SimpleBaseGameActivity {
 		mCanvas.drawBitmap(mBitmapFrame, null, new RectF(0, 0, pWidth, pHeight), mPaint);
 
 		final String path = "SAVE".equals(action) ? Config.PATH_FILE_ROOT + name : Config.PATH_FILE_TMP + Config.NAME_FILE_SHARE;
-		MyFile.saveFile(mBitmap, path);
+		final boolean saved = MyFile.saveFile(mBitmap, path);
 		runOnUiThread(new Runnable() {
 			@Override
 			public void run() {
-				if("SAVE".equals(action)){
+				if(!saved){
+					UtilLib.showToast(MainGame.this, "Can't save to " + path);
+				}else if("SAVE".equals(action)){
 					UtilLib.showToast(MainGame.this, "Saved to " + path);
 				}else{
 					Intent mIntent = new Intent(Intent.ACTION_SEND);

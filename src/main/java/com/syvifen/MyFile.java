@@ -55,16 +55,18 @@ public class MyFile {
 			}
 		}		
 	}
-	public static void saveFile(Bitmap mBitmap, String path){		
+	public static boolean saveFile(Bitmap mBitmap, String path){		
 		FileOutputStream out = null;
 		try {
 			out = new FileOutputStream(path);
 			// PNG is lossless, so the quality value 100 has no effect.
 			mBitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
 			Log.e("", "saveFile = " + path);
+			return true;
 		} catch (FileNotFoundException e) {
-			// A path that cannot be opened is only logged; the caller gets no signal.
+			// A path that cannot be opened is logged and reported to the caller as false.
 			Log.e("", "Error saving file to: " + path);
+			return false;
 		} finally {
 			// Runs on every path, including when the stream never opened.
 			StreamUtils.flushCloseStream(out);

@@ -49,11 +49,13 @@ public class MyPhoto extends Activity implements View.OnClickListener{
 		
 		mFragmentMyPhoto = new FragmentMyPhoto(MyPhoto.this);
 		// On recreation the FragmentManager restores the fragment itself, so it is added only on
-		// first creation.
+		// first creation and found again otherwise.
 		if(savedInstanceState == null){
 			getFragmentManager().beginTransaction()
 			.add(R.id.container, mFragmentMyPhoto)
 			.commit();		
+		}else{
+			mFragmentMyPhoto = (FragmentMyPhoto) getFragmentManager().findFragmentById(R.id.container);
 		}
 		
 		int pWidthheighttop = ConfigScreen.SCREENWIDTH;
@@ -63,6 +65,8 @@ public class MyPhoto extends Activity implements View.OnClickListener{
 		RelativeLayout layoutTop = (RelativeLayout)findViewById(R.id.layoutTop);
 		layoutTop.getLayoutParams().width = pWidthheighttop;
 		layoutTop.getLayoutParams().height = pHeightTop;
+		topLayerMain = layoutTop;
+		txtTitleTopLayerMain = (TextView)findViewById(R.id.txtTitle);
 		
 		int pWHbtnClose = pHeightTop;
 		ImageView btnClose = (ImageView)findViewById(R.id.btnClose);

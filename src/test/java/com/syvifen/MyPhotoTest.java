@@ -12,6 +12,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.GridView;
 import android.widget.ImageView;
+import android.widget.TextView;
 
 import com.syvifen.dialog.DialogConfirmDelete;
 import com.syvifen.dialog.DialogShowImage;
@@ -103,6 +104,28 @@ public class MyPhotoTest {
 		assertEquals(1, ((ViewGroup) gallery.findViewById(R.id.container)).getChildCount());
 		assertEquals(1, grid().getChildCount());
 		assertEquals(View.GONE, trash.getVisibility());
+	}
+
+	@Test
+	public void deleteStillWorksAfterTheGalleryIsRecreated() throws Exception {
+		gallery = Robolectric.buildActivity(MyPhoto.class).setup().recreate().get();
+		item(0).getChildAt(1).performClick();
+		trashThen(AlertDialog.BUTTON_POSITIVE);
+		for (int i = 0; i < 200 && grid().getCount() != 2; i++) {
+			Thread.sleep(10);
+			Touch.idle();
+		}
+		assertFalse(photos[0].exists());
+		assertEquals(2, grid().getCount());
+	}
+
+	@Test
+	public void topLayerTakesItsVisibilityAndTitle() {
+		gallery.setVisiableTopLayerMain(View.GONE);
+		gallery.setTextTitleTopLayerMain("Saved");
+		Touch.idle();
+		assertEquals(View.GONE, gallery.findViewById(R.id.layoutTop).getVisibility());
+		assertEquals("Saved", ((TextView) gallery.findViewById(R.id.txtTitle)).getText().toString());
 	}
 
 	@Test

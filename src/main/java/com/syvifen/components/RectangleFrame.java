@@ -22,7 +22,7 @@ import org.andengine.util.color.Color;
 import org.andengine.util.modifier.IModifier;
 
 /**
- * Transparent layer holding one sprite that tiles a given bitmap across the whole rectangle.
+ * Transparent layer holding one sprite that stretches a given bitmap over the whole rectangle.
  */
 public class RectangleFrame extends RectangleBase{
 
