@@ -65,6 +65,14 @@ public class MyPhotoTest {
 		assertFalse(confirm.isShowing());
 	}
 
+	/** The delete runs on a thread of its own; the grid is rebuilt once it ends. */
+	void waitForGridCount(int count) throws InterruptedException {
+		for (int i = 0; i < 200 && grid().getCount() != count; i++) {
+			Thread.sleep(10);
+			Touch.idle();
+		}
+	}
+
 	@Test
 	public void gridShowsOneItemForEachPhoto() {
 		assertEquals(3, grid().getCount());
@@ -95,10 +103,7 @@ public class MyPhotoTest {
 		assertTrue(photos[0].exists() && photos[2].exists());
 
 		trashThen(AlertDialog.BUTTON_POSITIVE);
-		for (int i = 0; i < 200 && grid().getCount() != 1; i++) {
-			Thread.sleep(10);
-			Touch.idle();
-		}
+		waitForGridCount(1);
 		assertFalse(photos[0].exists() || photos[2].exists());
 		assertTrue(photos[1].exists());
 		assertEquals(1, ((ViewGroup) gallery.findViewById(R.id.container)).getChildCount());
@@ -111,10 +116,7 @@ public class MyPhotoTest {
 		gallery = Robolectric.buildActivity(MyPhoto.class).setup().recreate().get();
 		item(0).getChildAt(1).performClick();
 		trashThen(AlertDialog.BUTTON_POSITIVE);
-		for (int i = 0; i < 200 && grid().getCount() != 2; i++) {
-			Thread.sleep(10);
-			Touch.idle();
-		}
+		waitForGridCount(2);
 		assertFalse(photos[0].exists());
 		assertEquals(2, grid().getCount());
 	}
