@@ -16,7 +16,7 @@ import org.andengine.opengl.vbo.VertexBufferObjectManager;
  * region comes from.
  */
 public class ItemEditor extends Sprite {
-	BitmapTextureAtlas mBitmapTextureAtlasn;
+	BitmapTextureAtlas mBitmapTextureAtlas;
 	ITextureRegion mITextureRegion;
 	public Bitmap mBitmap;
 	/**
@@ -26,14 +26,14 @@ public class ItemEditor extends Sprite {
 	public String id = "";
 	MainGame mMainGame;
 	
-	public ItemEditor(MainGame mMainGame, Bitmap mBitmap, String type, String id, float pX, float pY, BitmapTextureAtlas mBitmapTextureAtlasn, ITextureRegion pTextureRegion, VertexBufferObjectManager pVertexBufferObjectManager) {
+	public ItemEditor(MainGame mMainGame, Bitmap mBitmap, String type, String id, float pX, float pY, BitmapTextureAtlas mBitmapTextureAtlas, ITextureRegion pTextureRegion, VertexBufferObjectManager pVertexBufferObjectManager) {
 		super(pX, pY, pTextureRegion, pVertexBufferObjectManager);		
 		this.mMainGame = mMainGame;
 		this.mBitmap = mBitmap;
 		this.type = type;
 		this.id = id;
 		
-		this.mBitmapTextureAtlasn = mBitmapTextureAtlasn;
+		this.mBitmapTextureAtlas = mBitmapTextureAtlas;
 		this.mITextureRegion = pTextureRegion;
 	}	
 	
@@ -59,8 +59,8 @@ public class ItemEditor extends Sprite {
 	 * Frees the atlas texture only; the sprite is not detached here and mBitmap is kept.
 	 */
 	public void unload(){		
-		if(mBitmapTextureAtlasn != null){			
-			mBitmapTextureAtlasn.unload();			
+		if(mBitmapTextureAtlas != null){			
+			mBitmapTextureAtlas.unload();			
 		}
 		// getmITextureRegion returns null from now on; a null atlas is skipped above.
 		mITextureRegion = null;
@@ -82,12 +82,12 @@ public class ItemEditor extends Sprite {
 		this.id = id;
 	}
 
-	public BitmapTextureAtlas getmBitmapTextureAtlasn() {
-		return mBitmapTextureAtlasn;
+	public BitmapTextureAtlas getmBitmapTextureAtlas() {
+		return mBitmapTextureAtlas;
 	}
 
-	public void setmBitmapTextureAtlasn(BitmapTextureAtlas mBitmapTextureAtlasn) {
-		this.mBitmapTextureAtlasn = mBitmapTextureAtlasn;
+	public void setmBitmapTextureAtlas(BitmapTextureAtlas mBitmapTextureAtlas) {
+		this.mBitmapTextureAtlas = mBitmapTextureAtlas;
 	}
 
 	public ITextureRegion getmITextureRegion() {

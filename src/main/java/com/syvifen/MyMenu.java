@@ -111,10 +111,10 @@ public class MyMenu extends MyLibActivity{
 		
 		// Divides before multiplying: a 1000 px screen gives 333 * 2 = 666 wide and 666 * 139 /
 		// 547 = 169 high.
-		int pWidthtButton = ConfigScreen.SCREENWIDTH/3*2;
-		int pHeightButton = pWidthtButton * 139 / 547;
+		int pWidthButton = ConfigScreen.SCREENWIDTH/3*2;
+		int pHeightButton = pWidthButton * 139 / 547;
 		
-		btnStart.getLayoutParams().width  = pWidthtButton;
+		btnStart.getLayoutParams().width  = pWidthButton;
 		btnStart.getLayoutParams().height = pHeightButton;
 		
 	}

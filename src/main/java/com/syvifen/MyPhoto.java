@@ -58,12 +58,12 @@ public class MyPhoto extends Activity implements View.OnClickListener{
 			mFragmentMyPhoto = (FragmentMyPhoto) getFragmentManager().findFragmentById(R.id.container);
 		}
 		
-		int pWidthheighttop = ConfigScreen.SCREENWIDTH;
+		int pWidthTop = ConfigScreen.SCREENWIDTH;
 		// The top bar is 1/18 of the screen height, e.g. 1280 / 18 = 71; the close and trash
 		// buttons are squares of that size.
 		int pHeightTop = ConfigScreen.SCREENHEIGHT / 18;
 		RelativeLayout layoutTop = (RelativeLayout)findViewById(R.id.layoutTop);
-		layoutTop.getLayoutParams().width = pWidthheighttop;
+		layoutTop.getLayoutParams().width = pWidthTop;
 		layoutTop.getLayoutParams().height = pHeightTop;
 		topLayerMain = layoutTop;
 		txtTitleTopLayerMain = (TextView)findViewById(R.id.txtTitle);
@@ -81,8 +81,8 @@ public class MyPhoto extends Activity implements View.OnClickListener{
 		
 		int pWHimageTrash = pHeightTop;
 		image_trash = (ImageView)findViewById(R.id.image_trash);
-		// Hidden until setVisiableTrash is called with another value.
-		setVisiableTrash(View.GONE);
+		// Hidden until setVisibleTrash is called with another value.
+		setVisibleTrash(View.GONE);
 		image_trash.setOnClickListener(new View.OnClickListener() {			
 			@Override
 			public void onClick(View v) {
@@ -95,7 +95,7 @@ public class MyPhoto extends Activity implements View.OnClickListener{
 					}
 					
 					@Override
-					public void OnNoClieck() {
+					public void OnNoClick() {
 					}
 				});
 				mDialogConfirmDelete.setTitleAndMessage("Delete", "Do you want delete all image?");
@@ -108,9 +108,9 @@ public class MyPhoto extends Activity implements View.OnClickListener{
 		ImageView txt_gallery = (ImageView)findViewById(R.id.txt_gallery);
 		int pWidthtxt_gallery  = ConfigScreen.SCREENWIDTH/3;
 		// A third of the screen width at 228:39, e.g. 240 wide gives 240 * 39 / 228 = 41 high.
-		int pHeightttxt_gallery = pWidthtxt_gallery * 39 / 228;
+		int pHeighttxt_gallery = pWidthtxt_gallery * 39 / 228;
 		txt_gallery.getLayoutParams().width  = pWidthtxt_gallery;
-		txt_gallery.getLayoutParams().height = pHeightttxt_gallery;
+		txt_gallery.getLayoutParams().height = pHeighttxt_gallery;
 		
 		MyLibUtil.addAdmobBanner(this, R.id.layoutAdmob, Config.keyAdmob);
 		MyLibUtil.iniAdmobFullBanner(this, Config.keyAdmobFullBanner);
@@ -123,8 +123,8 @@ public class MyPhoto extends Activity implements View.OnClickListener{
 		return true;
 	}
 
-	public void setVisiableTrash(int visiable){
-		image_trash.setVisibility(visiable);
+	public void setVisibleTrash(int visible){
+		image_trash.setVisibility(visible);
 	}
 	
 	@Override
@@ -153,7 +153,7 @@ public class MyPhoto extends Activity implements View.OnClickListener{
 			public void onComplelted() {
 				// After deleting, the trash is hidden and a new FragmentMyPhoto with its own
 				// adapter replaces the old one in the container.
-				setVisiableTrash(View.GONE);
+				setVisibleTrash(View.GONE);
 				mFragmentMyPhoto = new FragmentMyPhoto(MyPhoto.this);
 				getFragmentManager().beginTransaction()
 				.replace(R.id.container, mFragmentMyPhoto)
@@ -170,11 +170,11 @@ public class MyPhoto extends Activity implements View.OnClickListener{
 		.commit();		
 	}
 
-	public void setVisiableTopLayerMain(final int visiable){
+	public void setVisibleTopLayerMain(final int visible){
 		MyLibUtil.handlerDoWork(new IHandler() {			
 			@Override
 			public void doWork() {
-				topLayerMain.setVisibility(visiable);	
+				topLayerMain.setVisibility(visible);	
 			}
 		});
 	}

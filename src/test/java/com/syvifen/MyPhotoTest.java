@@ -123,7 +123,7 @@ public class MyPhotoTest {
 
 	@Test
 	public void topLayerTakesItsVisibilityAndTitle() {
-		gallery.setVisiableTopLayerMain(View.GONE);
+		gallery.setVisibleTopLayerMain(View.GONE);
 		gallery.setTextTitleTopLayerMain("Saved");
 		Touch.idle();
 		assertEquals(View.GONE, gallery.findViewById(R.id.layoutTop).getVisibility());

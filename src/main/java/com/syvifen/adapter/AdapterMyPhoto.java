@@ -82,7 +82,7 @@ public class AdapterMyPhoto extends BaseAdapter {
 				}else{
 					listFileDelete.remove(path);
 				}
-				mMyPhoto.setVisiableTrash(listFileDelete.isEmpty() ? View.GONE : View.VISIBLE);
+				mMyPhoto.setVisibleTrash(listFileDelete.isEmpty() ? View.GONE : View.VISIBLE);
 			}
 		});
 		mItem.addView(mCheckBox);

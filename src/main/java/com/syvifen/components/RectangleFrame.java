@@ -26,7 +26,7 @@ import org.andengine.util.modifier.IModifier;
  */
 public class RectangleFrame extends RectangleBase{
 
-	BitmapTextureAtlas mBitmapTextureAtlasn;
+	BitmapTextureAtlas mBitmapTextureAtlas;
 	
 	public RectangleFrame(MainGame mMainGame, Scene mScene, float pX, float pY,
 			float pWidth, float pHeight,
@@ -48,8 +48,8 @@ public class RectangleFrame extends RectangleBase{
 	 * and removed before the new one is built.
 	 */
 	public void reLoad(Bitmap pBitmap){
-		if(mBitmapTextureAtlasn!=null){
-			mBitmapTextureAtlasn.unload();
+		if(mBitmapTextureAtlas!=null){
+			mBitmapTextureAtlas.unload();
 		}
 		
 		if(mSprite!=null){
@@ -58,7 +58,7 @@ public class RectangleFrame extends RectangleBase{
 		}
 		
 		// The atlas is sized exactly to the bitmap, so the tiled source fills it with no padding.
-		mBitmapTextureAtlasn = new BitmapTextureAtlas(
+		mBitmapTextureAtlas = new BitmapTextureAtlas(
 				mMainGame.getTextureManager(), 
 				pBitmap.getWidth(), 
 				pBitmap.getHeight(), 
@@ -66,12 +66,12 @@ public class RectangleFrame extends RectangleBase{
 				TextureOptions.BILINEAR);
 
 		mITextureRegion = BitmapTextureAtlasTextureRegionFactory.createFromSource(
-				mBitmapTextureAtlasn,
+				mBitmapTextureAtlas,
 				getAtlasBitmap(pBitmap.getWidth(),pBitmap.getHeight(),pBitmap), 
 				0, 
 				0);
 		
-		mBitmapTextureAtlasn.load();
+		mBitmapTextureAtlas.load();
 		
 		// The sprite is stretched to this rectangle's size whatever the bitmap's size is.
 		mSprite = new Sprite(0,0,getWidth(),getHeight(),mITextureRegion,mVertexBufferObjectManager);

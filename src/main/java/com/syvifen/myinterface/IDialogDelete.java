@@ -6,5 +6,5 @@ package com.syvifen.myinterface;
 public interface IDialogDelete {
     public void OnYesClick();
 
-    public void OnNoClieck();
+    public void OnNoClick();
 }
