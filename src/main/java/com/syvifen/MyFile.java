@@ -25,8 +25,7 @@ public class MyFile {
 		
 		// Checked again because the result of mkdirs is not used; only this tells whether the root
 		// really exists.
-		File mFile1 = new File(Config.PATH_FILE_ROOT);
-		if(mFile1.exists()){
+		if(mFile.exists()){
 			File f = new File(Config.PATH_FILE_TMP);
 			if(f.isDirectory() == false){
 				f.mkdirs();

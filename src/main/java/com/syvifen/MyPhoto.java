@@ -58,17 +58,15 @@ public class MyPhoto extends Activity implements View.OnClickListener{
 			mFragmentMyPhoto = (FragmentMyPhoto) getFragmentManager().findFragmentById(R.id.container);
 		}
 		
-		int pWidthTop = ConfigScreen.SCREENWIDTH;
 		// The top bar is 1/18 of the screen height, e.g. 1280 / 18 = 71; the close and trash
 		// buttons are squares of that size.
 		int pHeightTop = ConfigScreen.SCREENHEIGHT / 18;
 		RelativeLayout layoutTop = (RelativeLayout)findViewById(R.id.layoutTop);
-		layoutTop.getLayoutParams().width = pWidthTop;
+		layoutTop.getLayoutParams().width = ConfigScreen.SCREENWIDTH;
 		layoutTop.getLayoutParams().height = pHeightTop;
 		topLayerMain = layoutTop;
 		txtTitleTopLayerMain = (TextView)findViewById(R.id.txtTitle);
 		
-		int pWHbtnClose = pHeightTop;
 		ImageView btnClose = (ImageView)findViewById(R.id.btnClose);
 		btnClose.setOnClickListener(new View.OnClickListener() {
 			@Override
@@ -76,10 +74,9 @@ public class MyPhoto extends Activity implements View.OnClickListener{
 				onBackPressed();				
 			}
 		});
-		btnClose.getLayoutParams().width  = pWHbtnClose;
-		btnClose.getLayoutParams().height = pWHbtnClose;
+		btnClose.getLayoutParams().width  = pHeightTop;
+		btnClose.getLayoutParams().height = pHeightTop;
 		
-		int pWHimageTrash = pHeightTop;
 		image_trash = (ImageView)findViewById(R.id.image_trash);
 		// Hidden until setVisibleTrash is called with another value.
 		setVisibleTrash(View.GONE);
@@ -102,8 +99,8 @@ public class MyPhoto extends Activity implements View.OnClickListener{
 				mDialogConfirmDelete.show();
 			}
 		});
-		image_trash.getLayoutParams().width  = pWHimageTrash;
-		image_trash.getLayoutParams().height = pWHimageTrash;
+		image_trash.getLayoutParams().width  = pHeightTop;
+		image_trash.getLayoutParams().height = pHeightTop;
 		
 		ImageView txt_gallery = (ImageView)findViewById(R.id.txt_gallery);
 		int pWidthtxt_gallery  = ConfigScreen.SCREENWIDTH/3;
@@ -190,7 +187,6 @@ public class MyPhoto extends Activity implements View.OnClickListener{
 	
 	@Override
 	public void onClick(View v) {
-		v.getId();
 	}
 		
 	public void showDialogShowImage(int position, String pathImageSave){

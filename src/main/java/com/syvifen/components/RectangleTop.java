@@ -26,18 +26,12 @@ public class RectangleTop extends RectangleBase implements IButtonSprite {
 
 	ITextureRegion mBackTTR, mTitle, mMore;
 
-	/**
-	 * This field shadows the base class mScene. Both are set to the same scene by the constructor.
-	 */
-	Scene mScene;
-
 	public RectangleTop(MainGame mMainGame, Scene mScene, float pX, float pY,
 			float pWidth, float pHeight,
 			VertexBufferObjectManager pVertexBufferObjectManager) {
 		super(mMainGame, mScene, pX, pY, pWidth, pHeight,
 				pVertexBufferObjectManager);
 		this.setColor(0.6156863f, 0.0f, 0.015686275f);
-		this.mScene = mScene;
 	}
 
 	@Override
