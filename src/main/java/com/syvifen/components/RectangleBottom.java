@@ -57,53 +57,53 @@ public class RectangleBottom extends RectangleBaseNotClip implements IButtonSpri
 		// 100 wide.
 		float mWidth = getWidth()/5;
 		
-		float mWidthByHeight = mWidth;
+		float mWidthButton = mWidth;
 		// Button height keeps the texture's aspect ratio. The 150 by 150 regions give a square
 		// button, 100 by 100 in a 100 slot.
-		float mHeightByHeight = mbtnSelectFrameTTR.getHeight()*mWidthByHeight/mbtnSelectFrameTTR.getWidth();
+		float mHeightButton = mbtnSelectFrameTTR.getHeight()*mWidthButton/mbtnSelectFrameTTR.getWidth();
 		
 		// keep buttons inside the bar height
-		if(mHeightByHeight>getHeight()){
-			mWidthByHeight = getHeight();
-			mHeightByHeight = mbtnSelectFrameTTR.getHeight()*mWidthByHeight/mbtnSelectFrameTTR.getWidth();
+		if(mHeightButton>getHeight()){
+			mWidthButton = getHeight();
+			mHeightButton = mbtnSelectFrameTTR.getHeight()*mWidthButton/mbtnSelectFrameTTR.getWidth();
 		}
 		
 		// Slot index 0 puts this left of the bar. The highlight is parked off-screen at -1000
 		// until an overlay is selected.
-		float mXSelect = 0*mWidth-mWidth/2-mWidthByHeight/2; 
-		float mYSelect = getHeight()/2-mHeightByHeight/2;
+		float mXButton = 0*mWidth-mWidth/2-mWidthButton/2; 
+		float mYButton = getHeight()/2-mHeightButton/2;
 		
 		//create Rectangle Select
-		mRectangleSelect = new Rectangle(mXSelect, 0, mWidthByHeight, getHeight(), mVertexBufferObjectManager);
+		mRectangleSelect = new Rectangle(mXButton, 0, mWidthButton, getHeight(), mVertexBufferObjectManager);
 		mRectangleSelect.setColor(0.08627451f, 0.1882353f, 0.20784314f);
 		mRectangleSelect.setPosition(-1000, 0);
 		attachChild(mRectangleSelect);
 		
 		// Slot i is centred at i*mWidth - mWidth/2. With a 100 slot and a 100 button, slot 1 gives
 		// x = 0.
-		mXSelect = 1*mWidth-mWidth/2-mWidthByHeight/2;
-		btnFrame = new BaseButton(mXSelect, mYSelect, mWidthByHeight, mHeightByHeight, mbtnSelectFrameTTR, mVertexBufferObjectManager);
+		mXButton = 1*mWidth-mWidth/2-mWidthButton/2;
+		btnFrame = new BaseButton(mXButton, mYButton, mWidthButton, mHeightButton, mbtnSelectFrameTTR, mVertexBufferObjectManager);
 		btnFrame.setScaleUp(.9f);
 		btnFrame.setmIButtonSprite(this);
 		mScene.registerTouchArea(btnFrame);
 		attachChild(btnFrame);
 		
-		mXSelect = 2*mWidth-mWidth/2-mWidthByHeight/2;
-		btnOverlay = new BaseButton(mXSelect, mYSelect, mWidthByHeight, mHeightByHeight, mbtnOverlayTTR, mVertexBufferObjectManager);
+		mXButton = 2*mWidth-mWidth/2-mWidthButton/2;
+		btnOverlay = new BaseButton(mXButton, mYButton, mWidthButton, mHeightButton, mbtnOverlayTTR, mVertexBufferObjectManager);
 		btnOverlay.setScaleUp(.9f);
 		btnOverlay.setmIButtonSprite(this);
 		mScene.registerTouchArea(btnOverlay);
 		attachChild(btnOverlay);
 		
-		mXSelect = 3*mWidth-mWidth/2-mWidthByHeight/2;
-		btnGallery = new BaseButton(mXSelect, mYSelect, mWidthByHeight, mHeightByHeight, mbtnGalleryTTR, mVertexBufferObjectManager);
+		mXButton = 3*mWidth-mWidth/2-mWidthButton/2;
+		btnGallery = new BaseButton(mXButton, mYButton, mWidthButton, mHeightButton, mbtnGalleryTTR, mVertexBufferObjectManager);
 		btnGallery.setScaleUp(.9f);
 		btnGallery.setmIButtonSprite(this);
 		mScene.registerTouchArea(btnGallery);
 		attachChild(btnGallery);
 		
-		mXSelect = 4*mWidth-mWidth/2-mWidthByHeight/2;
-		btnSave = new BaseButton(mXSelect, mYSelect, mWidthByHeight, mHeightByHeight, mbtnSaveTTR, mVertexBufferObjectManager);
+		mXButton = 4*mWidth-mWidth/2-mWidthButton/2;
+		btnSave = new BaseButton(mXButton, mYButton, mWidthButton, mHeightButton, mbtnSaveTTR, mVertexBufferObjectManager);
 		btnSave.setScaleUp(.9f);
 		btnSave.setmIButtonSprite(this);
 		mScene.registerTouchArea(btnSave);
@@ -111,8 +111,8 @@ public class RectangleBottom extends RectangleBaseNotClip implements IButtonSpri
 		
 		// Slot 5 is the last one. btnColor is never created here, so it stays null and its onClick
 		// branch never matches.
-		mXSelect = 5*mWidth-mWidth/2-mWidthByHeight/2;
-		btnShare = new BaseButton(mXSelect, mYSelect, mWidthByHeight, mHeightByHeight, mbtnShareTTR, mVertexBufferObjectManager);
+		mXButton = 5*mWidth-mWidth/2-mWidthButton/2;
+		btnShare = new BaseButton(mXButton, mYButton, mWidthButton, mHeightButton, mbtnShareTTR, mVertexBufferObjectManager);
 		btnShare.setScaleUp(.9f);
 		btnShare.setmIButtonSprite(this);
 		mScene.registerTouchArea(btnShare);
