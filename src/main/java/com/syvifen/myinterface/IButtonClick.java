@@ -1,7 +1,7 @@
 package com.syvifen.myinterface;
 
 /**
- * Listener for the up button; implementers decide what upward means.
+ * Called when a press on a view is released inside it.
  */
 public interface IButtonClick {
     public void onUpButtonClick();
