@@ -151,10 +151,7 @@ public class MyPhoto extends Activity implements View.OnClickListener{
 				// After deleting, the trash is hidden and a new FragmentMyPhoto with its own
 				// adapter replaces the old one in the container.
 				setVisibleTrash(View.GONE);
-				mFragmentMyPhoto = new FragmentMyPhoto(MyPhoto.this);
-				getFragmentManager().beginTransaction()
-				.replace(R.id.container, mFragmentMyPhoto)
-				.commit();
+				refresh();
 				MyLibUtil.hideLoading();
 			}
 		});		
